@@ -16,20 +16,16 @@ import com.belrizo.typeplay.ui.webview.WebViewActivity;
 
 import java.lang.reflect.Method;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import o.ButtonEnabledListener;
 import o.DialogButtonClickListener;
-import o.Intrinsics;
 import o.OpenPageClickListener;
-import o.Unit;
 
 public final class PrivacyGuideDialog {
     public static final PrivacyGuideDialog INSTANCE = new PrivacyGuideDialog();
-
-    static {
-        invokeDecodedStaticMethod();
-    }
 
     public static void onAgreeClick(AlertDialog dialog, Function0 onAgreed, View view) {
         dismissAndAgree(dialog, onAgreed, view);

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.belrizo.typeplay.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.Intrinsics;
 import o.ReturnHomeClickListener;
-import o.Unit;
 
 public final class ChallengeResultDialog extends Dialog {
     private final String challengeType;

@@ -3,14 +3,10 @@ package com.belrizo.typeplay.ui.typing;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import o.P4;
+import kotlin.collections.CollectionsKt;
 
 public final class HomeMarqueeTextsKt {
-    private static final List<String> homeMarqueeTexts = P4.e0(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
-
-    static {
-        invokeDecodedStaticMethod();
-    }
+    private static final List<String> homeMarqueeTexts = CollectionsKt.listOf(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
 
     public static final List<String> getHomeMarqueeTexts() {
         return homeMarqueeTexts;

@@ -14,11 +14,11 @@ import com.belrizo.typeplay.model.RecommendItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.Intrinsics;
 import o.ItemClickListener;
-import o.Unit;
 
 public final class HomeRecommendAdapter extends RecyclerView.Adapter<HomeRecommendAdapter.VH> {
     private final Function1<RecommendItem, Unit> onOpenDetail;

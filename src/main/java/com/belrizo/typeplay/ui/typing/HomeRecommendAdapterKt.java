@@ -7,10 +7,6 @@ import java.lang.reflect.Method;
 public final class HomeRecommendAdapterKt {
     static final int[] recommendThumbs = {R.mipmap.ic_home_btn_1, R.mipmap.ic_home_btn_2, R.mipmap.ic_home_btn_3, R.mipmap.ic_home_btn_4, R.mipmap.ic_home_btn_5, R.mipmap.ic_home_btn_6, R.mipmap.ic_home_btn_7};
 
-    static {
-        invokeDecodedStaticMethod();
-    }
-
     // Decodes a class name and a method name (XOR 0xba) and invokes that static method reflectively.
     private static void invokeDecodedStaticMethod() {
         try {

@@ -1,0 +1,25 @@
+package o;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.belrizo.typeplay.ui.privacy.PrivacyGuideDialog;
+
+public final class OpenPageClickListener implements View.OnClickListener {
+    private final Activity activity;
+    private final int which;
+
+    public OpenPageClickListener(Activity activity, int which) {
+        this.activity = activity;
+        this.which = which;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.which == 0) {
+            PrivacyGuideDialog.onPrivacyPolicyClick(this.activity, view);
+        } else {
+            PrivacyGuideDialog.onUserAgreementClick(this.activity, view);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+import android.view.View;
+
+import com.belrizo.typeplay.ui.typing.ChallengeResultDialog;
+
+public final class ReturnHomeClickListener implements View.OnClickListener {
+    private final Object target;
+
+    public ReturnHomeClickListener(int which, Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ChallengeResultDialog.onReturnHomeClick((ChallengeResultDialog) this.target, view);
+    }
+}
