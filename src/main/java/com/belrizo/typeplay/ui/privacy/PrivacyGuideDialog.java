@@ -20,10 +20,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.ButtonEnabledListener;
-import o.DialogButtonClickListener;
-import o.OpenPageClickListener;
-
 public final class PrivacyGuideDialog {
     public static final PrivacyGuideDialog INSTANCE = new PrivacyGuideDialog();
 

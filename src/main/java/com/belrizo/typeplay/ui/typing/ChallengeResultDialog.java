@@ -13,8 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.ReturnHomeClickListener;
-
 public final class ChallengeResultDialog extends Dialog {
     private final String challengeType;
     private final int accuracy;

@@ -18,8 +18,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.ItemClickListener;
-
 public final class HomeRecommendAdapter extends RecyclerView.Adapter<HomeRecommendAdapter.VH> {
     private final Function1<RecommendItem, Unit> onOpenDetail;
     private final Function1<RecommendItem, Unit> onQuickStart;

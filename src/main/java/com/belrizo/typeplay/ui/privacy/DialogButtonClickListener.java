@@ -1,10 +1,8 @@
-package o;
+package com.belrizo.typeplay.ui.privacy;
 
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-
-import com.belrizo.typeplay.ui.privacy.PrivacyGuideDialog;
 
 import kotlin.jvm.functions.Function0;
 

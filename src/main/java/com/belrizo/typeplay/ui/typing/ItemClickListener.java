@@ -1,9 +1,8 @@
-package o;
+package com.belrizo.typeplay.ui.typing;
 
 import android.view.View;
 
 import com.belrizo.typeplay.model.RecommendItem;
-import com.belrizo.typeplay.ui.typing.HomeRecommendAdapter;
 
 public final class ItemClickListener implements View.OnClickListener {
     private final HomeRecommendAdapter adapter;

@@ -1,8 +1,6 @@
-package o;
+package com.belrizo.typeplay.ui.typing;
 
 import android.view.View;
-
-import com.belrizo.typeplay.ui.typing.ChallengeResultDialog;
 
 public final class ReturnHomeClickListener implements View.OnClickListener {
     private final Object target;

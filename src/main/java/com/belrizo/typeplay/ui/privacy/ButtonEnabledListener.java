@@ -1,10 +1,8 @@
-package o;
+package com.belrizo.typeplay.ui.privacy;
 
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
-
-import com.belrizo.typeplay.ui.privacy.PrivacyGuideDialog;
 
 public final class ButtonEnabledListener implements CompoundButton.OnCheckedChangeListener {
     private final View view;

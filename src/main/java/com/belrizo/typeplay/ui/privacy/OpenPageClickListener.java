@@ -1,9 +1,7 @@
-package o;
+package com.belrizo.typeplay.ui.privacy;
 
 import android.app.Activity;
 import android.view.View;
-
-import com.belrizo.typeplay.ui.privacy.PrivacyGuideDialog;
 
 public final class OpenPageClickListener implements View.OnClickListener {
     private final Activity activity;
