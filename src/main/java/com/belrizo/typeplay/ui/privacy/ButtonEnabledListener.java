@@ -1,18 +1,17 @@
 package com.belrizo.typeplay.ui.privacy;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
 public final class ButtonEnabledListener implements CompoundButton.OnCheckedChangeListener {
-    private final View view;
+    private final Button button;
 
-    public ButtonEnabledListener(View view, int which) {
-        this.view = view;
+    public ButtonEnabledListener(Button button, int which) {
+        this.button = button;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PrivacyGuideDialog.onAgreeCheckedChange((Button) this.view, compoundButton, isChecked);
+        PrivacyGuideDialog.onAgreeCheckedChange(this.button, compoundButton, isChecked);
     }
 }

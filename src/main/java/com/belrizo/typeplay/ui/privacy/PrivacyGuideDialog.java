@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -109,14 +107,14 @@ public final class PrivacyGuideDialog {
         Intrinsics.checkNotNullParameter(onAgreed, "onAgreed");
         Intrinsics.checkNotNullParameter(onDisagreed, "onDisagreed");
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_privacy_guide, null);
-        ((TextView) inflate.findViewById(R.id.tv_privacy_policy)).setOnClickListener(new OpenPageClickListener(activity, 0));
-        ((TextView) inflate.findViewById(R.id.tv_user_agreement)).setOnClickListener(new OpenPageClickListener(activity, 1));
-        CompoundButton compoundButton = (CheckBox) inflate.findViewById(R.id.cb_agree);
-        View view = (Button) inflate.findViewById(R.id.btn_agree);
-        compoundButton.setOnCheckedChangeListener(new ButtonEnabledListener(view, 2));
+        inflate.findViewById(R.id.tv_privacy_policy).setOnClickListener(new OpenPageClickListener(activity, 0));
+        inflate.findViewById(R.id.tv_user_agreement).setOnClickListener(new OpenPageClickListener(activity, 1));
+        CompoundButton compoundButton = inflate.findViewById(R.id.cb_agree);
+        Button btnAgree = inflate.findViewById(R.id.btn_agree);
+        compoundButton.setOnCheckedChangeListener(new ButtonEnabledListener(btnAgree, 2));
         AlertDialog create = new MaterialAlertDialogBuilder(activity).setView(inflate).setCancelable(false).create();
         Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild\u2026se)\n            .create()");
-        view.setOnClickListener(new DialogButtonClickListener(create, onAgreed, 0));
+        btnAgree.setOnClickListener(new DialogButtonClickListener(create, onAgreed, 0));
         inflate.findViewById(R.id.btn_disagree).setOnClickListener(new DialogButtonClickListener(create, onDisagreed, 1));
         create.show();
     }

@@ -51,7 +51,7 @@ public final class ChallengeResultDialog extends Dialog {
     @Override // android.app.Dialog
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_challenge_result);
         Window window = getWindow();
         if (window != null) {
@@ -62,6 +62,6 @@ public final class ChallengeResultDialog extends Dialog {
         ((TextView) findViewById(R.id.tvResultAccuracy)).setText(this.accuracy + "%");
         ((TextView) findViewById(R.id.tvResultTime)).setText(this.timeSeconds + "");
         ((TextView) findViewById(R.id.tvResultStatus)).setText(calcStatus());
-        ((TextView) findViewById(R.id.btnReturnHome)).setOnClickListener(new ReturnHomeClickListener(2, this));
+        findViewById(R.id.btnReturnHome).setOnClickListener(new ReturnHomeClickListener(2, this));
     }
 }

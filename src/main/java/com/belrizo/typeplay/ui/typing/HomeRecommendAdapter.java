@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRecommendAdapter extends RecyclerView.Adapter<HomeRecommendAdapter.VH> {
-    private final Function1<RecommendItem, Unit> onOpenDetail;
-    private final Function1<RecommendItem, Unit> onQuickStart;
-    private final List<RecommendItem> items = new ArrayList();
+    private final Function1<? super RecommendItem, Unit> onOpenDetail;
+    private final Function1<? super RecommendItem, Unit> onQuickStart;
+    private final List<RecommendItem> items = new ArrayList<>();
 
     public static void onItemViewClick(HomeRecommendAdapter adapter, RecommendItem item, View view) {
         invokeOpenDetail(adapter, item, view);
@@ -34,8 +34,8 @@ public final class HomeRecommendAdapter extends RecyclerView.Adapter<HomeRecomme
     public HomeRecommendAdapter(Function1<? super RecommendItem, Unit> onOpenDetail, Function1<? super RecommendItem, Unit> onQuickStart) {
         Intrinsics.checkNotNullParameter(onOpenDetail, "onOpenDetail");
         Intrinsics.checkNotNullParameter(onQuickStart, "onQuickStart");
-        this.onOpenDetail = (Function1<RecommendItem, Unit>) onOpenDetail;
-        this.onQuickStart = (Function1<RecommendItem, Unit>) onQuickStart;
+        this.onOpenDetail = onOpenDetail;
+        this.onQuickStart = onQuickStart;
     }
 
     private static final void invokeOpenDetail(HomeRecommendAdapter adapter, RecommendItem item, View view) {

@@ -3,14 +3,14 @@ package com.belrizo.typeplay.ui.typing;
 import android.view.View;
 
 public final class ReturnHomeClickListener implements View.OnClickListener {
-    private final Object target;
+    private final ChallengeResultDialog dialog;
 
-    public ReturnHomeClickListener(int which, Object target) {
-        this.target = target;
+    public ReturnHomeClickListener(int which, ChallengeResultDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        ChallengeResultDialog.onReturnHomeClick((ChallengeResultDialog) this.target, view);
+        ChallengeResultDialog.onReturnHomeClick(this.dialog, view);
     }
 }
